@@ -1,0 +1,9 @@
+package phone.com.belvilio.act;
+
+/**
+ * 1等级的Activity类Marker
+ *
+ */
+public interface ActMarkerOne {
+
+}

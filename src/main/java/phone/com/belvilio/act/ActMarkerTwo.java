@@ -1,0 +1,9 @@
+package phone.com.belvilio.act;
+
+/**
+ * 2等级的Activity类 Marker
+ * 
+ */
+public interface ActMarkerTwo {
+
+}

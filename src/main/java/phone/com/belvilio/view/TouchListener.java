@@ -1,0 +1,7 @@
+package phone.com.belvilio.view;
+
+/**
+ * Declares no methods.
+ */
+public interface TouchListener {
+}
