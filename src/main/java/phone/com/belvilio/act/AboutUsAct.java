@@ -8,11 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.analytics.agent.StatsTracker;
 import com.aoy.jinpa.R;
 import com.belvilio.mmutils.AppInfo;
 import com.belvilio.mmutils.DimenUtil;
 
-import phone.com.belvilio.config.AppConfig;
+import phone.com.mediapad.config.AppConfig;
 import phone.com.belvilio.merge.CommonCell;
 import phone.com.belvilio.merge.TitleBar;
 import phone.com.belvilio.view.MyTextView;
@@ -120,14 +121,14 @@ public class AboutUsAct extends CommonAct implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         // Paired calls in onPause and onResume; the page name string must match in both.
-        com.a.a.f.b("AboutUsAct");
-        com.a.a.f.a(AboutUsAct.this);
+        StatsTracker.onPageEnd("AboutUsAct");
+        StatsTracker.onPause(AboutUsAct.this);
 
     }
     @Override
     public void onResume() {
         super.onResume();
-        com.a.a.f.a("AboutUsAct");
-        com.a.a.f.b(AboutUsAct.this);
+        StatsTracker.onPageStart("AboutUsAct");
+        StatsTracker.onResume(AboutUsAct.this);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import phone.com.belvilio.config.Dimens;
+import phone.com.mediapad.config.Dimens;
 
 /**
  * Base for all activities; holds the title bar shadow view, which subclasses set before calling

@@ -12,10 +12,11 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.analytics.agent.StatsTracker;
 import com.aoy.jinpa.R;
 import com.belvilio.mmutils.Logger;
 import com.belvilio.mmutils.PageLoader;
-import com.belvilio.mmutils.PushFetcher;
+import com.belvilio.mmutils.NetUtils;
 
 import java.lang.reflect.Method;
 
@@ -70,7 +71,7 @@ public class EntryHrefAct extends CommonAct {
 		webView.setInitialScale(100);
 		webSettings = webView.getSettings();
 		// With no network the WebView falls back to cached copies.
-		if (PushFetcher.isNetworkAvailable(this)) {
+		if (NetUtils.isNetworkAvailable(this)) {
 			webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		} else {
 			webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -142,8 +143,8 @@ public class EntryHrefAct extends CommonAct {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.a.a.f.b("EntryHrefAct");
-		com.a.a.f.a(EntryHrefAct.this);
+		StatsTracker.onPageEnd("EntryHrefAct");
+		StatsTracker.onPause(EntryHrefAct.this);
 		try {
 			// Before API 11, WebView.onPause/onResume are not public, so timers are paused
 			// directly and the methods are called by reflection.
@@ -161,8 +162,8 @@ public class EntryHrefAct extends CommonAct {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.a.a.f.a("EntryHrefAct");
-		com.a.a.f.b(EntryHrefAct.this);
+		StatsTracker.onPageStart("EntryHrefAct");
+		StatsTracker.onResume(EntryHrefAct.this);
 		try {
 			if (Build.VERSION.SDK_INT < 11) {
 				webView.resumeTimers();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.stats.agent.StatsTracker;
+import com.analytics.agent.StatsTracker;
 import com.aoy.jinpa.R;
 import com.google.analytics.tracking.android.p;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -19,13 +19,13 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.belvilio.mmutils.AppInfo;
 import com.belvilio.mmutils.DimenUtil;
 
-import phone.com.belvilio.ViewFactory;
-import phone.com.belvilio.config.AppConfig;
-import phone.com.belvilio.config.Dimens;
-import phone.com.belvilio.fragment.BaseFragment;
-import phone.com.belvilio.fragment.GuessNextFragment;
-import phone.com.belvilio.fragment.SettingsFragment;
-import phone.com.belvilio.fragment.SoundFragment;
+import phone.com.mediapad.ViewFactory;
+import phone.com.mediapad.config.AppConfig;
+import phone.com.mediapad.config.Dimens;
+import phone.com.mediapad.fragment.BaseFragment;
+import phone.com.mediapad.fragment.GuessNextFragment;
+import phone.com.mediapad.fragment.SettingsFragment;
+import phone.com.mediapad.fragment.SoundFragment;
 import phone.com.belvilio.view.MyTextView;
 import phone.com.belvilio.view.MyToast;
 
@@ -374,15 +374,15 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 
 		controlContainer = (LinearLayout) findViewById(R.id.control_container);
 		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) controlContainer.getLayoutParams();
-		// DimenUtil.dp turns dp values into pixels; the bar is 100 dp tall.
-		param.height = DimenUtil.dp(100);
+		// DimenUtil.dpToPx turns dp values into pixels; the bar is 100 dp tall.
+		param.height = DimenUtil.dpToPx(100);
 
-		final int bottomPadding = DimenUtil.dp(6);
-		final int topPadding = DimenUtil.dp(5);
+		final int bottomPadding = DimenUtil.dpToPx(6);
+		final int topPadding = DimenUtil.dpToPx(5);
 
-		final int textSize = DimenUtil.dp(24);
-		final int itemHeight = DimenUtil.dp(52);
-		final int itemMinHeight = DimenUtil.dp(50);
+		final int textSize = DimenUtil.dpToPx(24);
+		final int itemHeight = DimenUtil.dpToPx(52);
+		final int itemMinHeight = DimenUtil.dpToPx(50);
 
 		actionOneLayout = (RelativeLayout) findViewById(R.id.action_one);
 		actionOneLayout.setOnClickListener(this);

@@ -1,6 +1,6 @@
 package phone.com.belvilio.act;
 
-import phone.com.belvilio.fragment.BaseFragment;
+import phone.com.mediapad.fragment.BaseFragment;
 
 final class MainReplaceFragmentRunnable implements Runnable {
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.aoy.jinpa.R;
 
-import phone.com.belvilio.fragment.SettingsFragment;
+import phone.com.mediapad.fragment.SettingsFragment;
 
 /**
  * 设置页面

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.aoy.jinpa.R;
 
-import phone.com.belvilio.fragment.StoryFragment;
+import phone.com.mediapad.fragment.StoryFragment;
 
 public class StoryAct extends CommonAct {
 

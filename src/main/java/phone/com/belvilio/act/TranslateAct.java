@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.aoy.jinpa.R;
 
-import phone.com.belvilio.fragment.GuessNextFragment2;
+import phone.com.mediapad.fragment.GuessNextFragment2;
 
 public class TranslateAct extends CommonAct {
 

@@ -12,7 +12,7 @@ import com.aoy.jinpa.R;
 import com.belvilio.mmutils.DimenUtil;
 
 import app.res.attrs.Styleable;
-import phone.com.belvilio.config.Dimens;
+import phone.com.mediapad.config.Dimens;
 import phone.com.belvilio.view.MyEditText;
 import phone.com.belvilio.view.MyTextView;
 
@@ -174,7 +174,7 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 			}
 		} else if (v == container) {
 			if (listener != null) {
-				listener.onCellClick();
+				listener.onAction();
 			}
 		}
 

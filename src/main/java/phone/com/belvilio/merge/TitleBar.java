@@ -15,7 +15,7 @@ import com.aoy.jinpa.R;
 import com.belvilio.mmutils.DimenUtil;
 
 import app.res.attrs.Styleable;
-import phone.com.belvilio.config.Dimens;
+import phone.com.mediapad.config.Dimens;
 import phone.com.belvilio.view.MyTextView;
 
 /**

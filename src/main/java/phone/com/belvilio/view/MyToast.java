@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.aoy.jinpa.R;
 
-import phone.com.belvilio.config.Dimens;
+import phone.com.mediapad.config.Dimens;
 
 /**
  * Toast whose view is inflated from a layout, with an icon and text chosen by a type code from 0

@@ -1,0 +1,5 @@
+package com.belvilio.mmutils;
+
+public interface CacheSizeListener {
+    void onSizeCalculated(long size);
+}

@@ -1,0 +1,7 @@
+package phone.com.belvilio.view.pull;
+
+/**
+ * Declares no methods.
+ */
+public interface ListTouchListener {
+}

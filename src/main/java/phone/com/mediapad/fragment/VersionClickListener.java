@@ -1,0 +1,22 @@
+package phone.com.mediapad.fragment;
+
+import phone.com.belvilio.merge.TitleBarListener;
+
+/**
+ * Title bar listener for the settings screen; a left click does nothing.
+ */
+final class VersionClickListener
+  implements TitleBarListener
+{
+  final SettingsFragment owner;
+
+  VersionClickListener(SettingsFragment fragment)
+  {
+    this.owner = fragment;
+  }
+
+  @Override
+  public final void onLeftClick()
+  {
+  }
+}
