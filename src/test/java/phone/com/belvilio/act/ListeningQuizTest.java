@@ -1,0 +1,96 @@
+package phone.com.belvilio.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aoy.jinpa.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import phone.com.mediapad.AppTestCase;
+import phone.com.mediapad.fragment.GuessNextFragment2;
+import phone.com.mediapad.model.KanaSound;
+
+public class ListeningQuizTest extends AppTestCase {
+
+	private ViewGroup buttons;
+	private View root;
+
+	private TextView button(int i) {
+		return (TextView) buttons.getChildAt(i);
+	}
+
+	private String score(int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The option showing the current kana's hiragana, or (right false) one that does not. */
+	private TextView option(boolean right) {
+		String name = GuessNextFragment2.currentSound.hiragana;
+		for (int i = 2; i <= 4; i++) {
+			if (button(i).getText().toString().contains(name) == right) {
+				return button(i);
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void answersCountOnceEachAndNextAndRestartMoveTheQuiz() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle(600);
+		main.findViewById(R.id.action_four).performClick();
+		idle(500);
+		root = main.currentFragment.getView();
+		buttons = (ViewGroup) root.findViewById(R.id.remove_container);
+		TextView next = button(5);
+
+		KanaSound first = GuessNextFragment2.currentSound;
+		assertEquals(assetSource("voices/" + first.file), lastPlayed());
+		assertEquals("正确:0/112", score(R.id.rightText));
+
+		option(true).performClick();
+		assertEquals("正确:1/112", score(R.id.rightText));
+		assertEquals(View.VISIBLE, next.getVisibility());
+		// a second tap on the answered question counts nothing
+		button(2).performClick();
+		button(3).performClick();
+		button(4).performClick();
+		assertEquals("正确:1/112", score(R.id.rightText));
+		assertEquals("错误:0/112", score(R.id.errorText));
+
+		next.performClick();
+		KanaSound second = GuessNextFragment2.currentSound;
+		assertNotEquals(first, second);
+		assertEquals(assetSource("voices/" + second.file), lastPlayed());
+		while (option(false) == null) {
+			// all three options name this kana: answer it and take the next one
+			option(true).performClick();
+			next.performClick();
+		}
+		String rightBefore = score(R.id.rightText);
+		TextView wrong = option(false);
+		TextView right = option(true);
+		wrong.performClick();
+		assertEquals("错误:1/112", score(R.id.errorText));
+		assertEquals(rightBefore, score(R.id.rightText));
+		assertEquals(Color.RED, ((ColorDrawable) wrong.getBackground()).getColor());
+		assertEquals(Color.GREEN, ((ColorDrawable) right.getBackground()).getColor());
+
+		button(1).performClick();
+		assertEquals(assetSource("voices/" + GuessNextFragment2.currentSound.file), lastPlayed());
+
+		button(0).performClick();
+		assertEquals("正确:0/112", score(R.id.rightText));
+		assertEquals("错误:0/112", score(R.id.errorText));
+		assertTrue(next.getVisibility() != View.VISIBLE);
+	}
+}
