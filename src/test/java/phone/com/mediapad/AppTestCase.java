@@ -33,7 +33,6 @@ public abstract class AppTestCase {
 
 	@Before
 	public void recordPlayers() {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		// an asset is told apart by its place in the apk
@@ -69,8 +68,9 @@ public abstract class AppTestCase {
 
 	/** The data source a player gets for the asset at path, as AudioPlayer opens it. */
 	protected static DataSource assetSource(String path) throws Exception {
-		android.content.res.AssetFileDescriptor afd = app().getAssets().openFd(path);
-		return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		try (android.content.res.AssetFileDescriptor afd = app().getAssets().openFd(path)) {
+			return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		}
 	}
 
 	protected DataSource lastPlayed() {
