@@ -1,6 +1,7 @@
 package phone.com.belvilio.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,17 @@ public class BrowserTest extends AppTestCase {
 	}
 
 	@Test
-	public void backWithNoHistoryClosesTheScreen() {
+	public void backStepsThroughTheHistoryThenClosesAndRefreshReloads() {
+		ShadowWebView shadow = shadowOf(web);
+		shadow.setCanGoBack(true);
+		browser.findViewById(R.id.entry_back).performClick();
+		assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals(2, shadow.getGoBackInvocations());
+		assertFalse(browser.isFinishing());
+		browser.findViewById(R.id.entry_refresh).performClick();
+		assertEquals(1, shadow.getReloadInvocations());
+
+		shadow.setCanGoBack(false);
 		assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(browser.isFinishing());
 	}
