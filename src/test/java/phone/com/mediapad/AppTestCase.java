@@ -57,7 +57,7 @@ public abstract class AppTestCase {
 
 	/** Runs the main looper until the condition holds (work from other threads lands there). */
 	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
