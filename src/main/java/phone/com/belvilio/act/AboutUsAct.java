@@ -1,6 +1,7 @@
 package phone.com.belvilio.act;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -35,6 +36,15 @@ public class AboutUsAct extends CommonAct implements View.OnClickListener {
     final void closeWithAnimation() {
         this.finish();
         overridePendingTransition(R.anim.stand, R.anim.push_right_out);
+    }
+
+    /** Opens the address urlId in EntryHrefAct, titled titleId. */
+    final void openInBrowser(int urlId, int titleId) {
+        Intent intent = new Intent(this, EntryHrefAct.class);
+        intent.putExtra("url", getString(urlId));
+        intent.putExtra("title", getString(titleId));
+        startActivity(intent);
+        overridePendingTransition(R.anim.push_left_in, R.anim.stand);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package phone.com.belvilio.act;
 
-import android.content.Intent;
-
 import com.aoy.jinpa.R;
 
 import phone.com.belvilio.merge.CellActionListener;
@@ -19,10 +17,6 @@ final class WebsiteClickListener implements CellActionListener {
 
 	@Override
 	public final void onAction() {
-		Intent intent = new Intent(activity, EntryHrefAct.class);
-		intent.putExtra("url", activity.getString(R.string.aboutus_website_url));
-		intent.putExtra("title", activity.getString(R.string.aboutus_website));
-		activity.startActivity(intent);
-		activity.overridePendingTransition(R.anim.push_left_in, R.anim.stand);
+		activity.openInBrowser(R.string.aboutus_website_url, R.string.aboutus_website);
 	}
 }

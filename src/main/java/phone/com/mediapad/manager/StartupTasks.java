@@ -1,8 +1,6 @@
 package phone.com.mediapad.manager;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import phone.com.mediapad.config.AppConfig;
 
@@ -12,19 +10,13 @@ import phone.com.mediapad.config.AppConfig;
  */
 public final class StartupTasks implements Runnable {
 
-	private static final List<String> directories = new ArrayList<String>();
+	private static String[] directories = {};
 
 	/** Takes the directory paths as AppConfig holds them now. */
 	public static void init() {
-		synchronized (directories) {
-			directories.clear();
-			String[] paths = { AppConfig.downloadDir, AppConfig.imageDir, AppConfig.printDir,
-					AppConfig.webDir, AppConfig.cameraDir, AppConfig.imageCacheDir, AppConfig.fontDir,
-					AppConfig.fileCacheDir, AppConfig.mediaCacheDir };
-			for (String path : paths) {
-				directories.add(path);
-			}
-		}
+		directories = new String[] { AppConfig.downloadDir, AppConfig.imageDir, AppConfig.printDir,
+				AppConfig.webDir, AppConfig.cameraDir, AppConfig.imageCacheDir, AppConfig.fontDir,
+				AppConfig.fileCacheDir, AppConfig.mediaCacheDir };
 	}
 
 	public static void start() {
@@ -33,11 +25,9 @@ public final class StartupTasks implements Runnable {
 
 	@Override
 	public void run() {
-		synchronized (directories) {
-			for (String path : directories) {
-				if (path != null && path.length() > 0) {
-					new File(path).mkdirs();
-				}
+		for (String path : directories) {
+			if (path != null && path.length() > 0) {
+				new File(path).mkdirs();
 			}
 		}
 	}
