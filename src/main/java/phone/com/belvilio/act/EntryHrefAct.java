@@ -111,9 +111,10 @@ public class EntryHrefAct extends CommonAct {
 	@Override
 	protected void onDestroy() {
 		try {
-			// Loads another page before destroy so the current page stops running, for example any
-			// media it plays.
-			webView.loadUrl("http://www.baidu.com");
+			// Loads a blank page so the current page stops running, for example any media it
+			// plays, then frees the WebView.
+			webView.loadUrl("about:blank");
+			webView.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

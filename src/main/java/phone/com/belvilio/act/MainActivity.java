@@ -474,6 +474,9 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mainInstance == this) {
+			mainInstance = null;
+		}
 	}
 
 	@Override

@@ -1,7 +1,8 @@
 package phone.com.belvilio.merge;
 
 /**
- * Marks a listener of a CommonCell's switch; it declares no methods.
+ * Told when a CommonCell's switch is flipped.
  */
 public interface CellSwitchListener {
+	public void onSwitchChanged(boolean on);
 }

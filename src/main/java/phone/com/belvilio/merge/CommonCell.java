@@ -149,6 +149,10 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 		this.listener = l;
 	}
 
+	public final void setSwitchListener(CellSwitchListener l) {
+		this.switchListener = l;
+	}
+
 	public final void showRightText() {
 		rightText.setVisibility(View.VISIBLE);
 	}
@@ -171,6 +175,7 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 					switchOn = true;
 					switchView.setBackgroundResource(R.drawable.setting_switch_blue);
 				}
+				switchListener.onSwitchChanged(switchOn);
 			}
 		} else if (v == container) {
 			if (listener != null) {

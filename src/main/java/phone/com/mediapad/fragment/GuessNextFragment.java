@@ -442,9 +442,15 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		//正确的
 		params.add(GuessNextFragment2.currentSound.hiragana);
 		
-		//其它的
-		params.add(MyApp.allSounds.get((int) Math.ceil(Math.random()*(totalCount-1))).hiragana);
-		params.add(MyApp.allSounds.get((int) Math.ceil(Math.random()*(totalCount-1))).hiragana);
+		//其它的: two more names from the whole list, each unlike the names already taken
+		while (params.size() < 3)
+		{
+			String name = MyApp.allSounds.get((int) (Math.random()*totalCount)).hiragana;
+			if (!params.contains(name))
+			{
+				params.add(name);
+			}
+		}
 		
 		//打乱称顺序
 		Collections.shuffle(params);
@@ -480,14 +486,14 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	 */
 	private void highlightAnswer()
 	{
-		// The first option whose text contains the current name is marked green.
-		if (optionView1.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+		// The option whose text is the current name is marked green.
+		if (optionView1.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 		{
 			optionView1.setBackgroundColor(Color.GREEN);
-		} else if (optionView2.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+		} else if (optionView2.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 		{
 			optionView2.setBackgroundColor(Color.GREEN);
-		} else if (optionView3.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+		} else if (optionView3.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 		{
 			optionView3.setBackgroundColor(Color.GREEN);
 		}
@@ -513,14 +519,14 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	@Override
 	public void onClick(final View v)
 	{
-		// Options score only while Next is hidden, so tapping again on the same question changes
-		// nothing.
+		// Options score only while Next is hidden and a question is still unanswered, so tapping
+		// again on the same question, the last one included, changes nothing.
 		if (v == optionView1)
 		{
 			//点击第一个
-			if (nextButton.getVisibility() != View.VISIBLE) 
+			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView1.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView1.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分
@@ -537,9 +543,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		}else if (v == optionView2) 
 		{
 			//点击第二个
-			if (nextButton.getVisibility() != View.VISIBLE) 
+			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView2.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView2.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分
@@ -555,9 +561,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		}else if (v == optionView3) 
 		{
 			//点击第三个
-			if (nextButton.getVisibility() != View.VISIBLE) 
+			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView3.getText().toString().contains(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView3.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分

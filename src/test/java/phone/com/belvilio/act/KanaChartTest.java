@@ -57,6 +57,10 @@ public class KanaChartTest extends AppTestCase {
 		GridView combined = shownGrid(main);
 		assertEquals(36, combined.getAdapter().getCount());
 		assertEquals(3, combined.getNumColumns());
+		View sho = combined.getChildAt(8);
+		assertEquals("しょ", ((TextView) sho.findViewById(R.id.hiragana)).getText().toString());
+		sho.performClick();
+		assertEquals(assetSource("voices/sho.wav"), lastPlayed());
 
 		// leaving the chart screen stops the sound
 		controller.pause().stop().destroy();

@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import com.aoy.jinpa.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import phone.com.mediapad.AppTestCase;
+import phone.com.mediapad.MyApp;
 import phone.com.mediapad.fragment.GuessNextFragment2;
 import phone.com.mediapad.model.KanaSound;
 
@@ -36,22 +40,26 @@ public class ListeningQuizTest extends AppTestCase {
 	private TextView option(boolean right) {
 		String name = GuessNextFragment2.currentSound.hiragana;
 		for (int i = 2; i <= 4; i++) {
-			if (button(i).getText().toString().contains(name) == right) {
+			if (button(i).getText().toString().equals(name) == right) {
 				return button(i);
 			}
 		}
 		return null;
 	}
 
-	@Test
-	public void answersCountOnceEachAndNextAndRestartMoveTheQuiz() throws Exception {
+	private TextView openQuiz() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle(600);
 		main.findViewById(R.id.action_four).performClick();
 		idle(500);
 		root = main.currentFragment.getView();
 		buttons = (ViewGroup) root.findViewById(R.id.remove_container);
-		TextView next = button(5);
+		return button(5);
+	}
+
+	@Test
+	public void answersCountOnceEachAndNextAndRestartMoveTheQuiz() throws Exception {
+		TextView next = openQuiz();
 
 		KanaSound first = GuessNextFragment2.currentSound;
 		assertEquals(assetSource("voices/" + first.file), lastPlayed());
@@ -71,11 +79,6 @@ public class ListeningQuizTest extends AppTestCase {
 		KanaSound second = GuessNextFragment2.currentSound;
 		assertNotEquals(first, second);
 		assertEquals(assetSource("voices/" + second.file), lastPlayed());
-		while (option(false) == null) {
-			// all three options name this kana: answer it and take the next one
-			option(true).performClick();
-			next.performClick();
-		}
 		String rightBefore = score(R.id.rightText);
 		TextView wrong = option(false);
 		TextView right = option(true);
@@ -92,5 +95,31 @@ public class ListeningQuizTest extends AppTestCase {
 		assertEquals("正确:0/112", score(R.id.rightText));
 		assertEquals("错误:0/112", score(R.id.errorText));
 		assertTrue(next.getVisibility() != View.VISIBLE);
+	}
+
+	@Test
+	public void optionsAreThreeDistinctKanaOnlyTheExactOneScoresAndTheLastAnswerCountsOnce() {
+		// き is part of きゃ and きゅ; three kana leave no spare name to repeat
+		MyApp.allSounds.clear();
+		MyApp.allSounds.add(new KanaSound("き", "キ", "ki", "ki.wav"));
+		MyApp.allSounds.add(new KanaSound("きゃ", "キャ", "kya", "kya.wav"));
+		MyApp.allSounds.add(new KanaSound("きゅ", "キュ", "kyu", "kyu.wav"));
+		TextView next = openQuiz();
+		for (int asked = 1; asked <= 3; asked++) {
+			Set<String> shown = new HashSet<>();
+			for (int i = 2; i <= 4; i++) {
+				shown.add(button(i).getText().toString());
+			}
+			assertEquals(3, shown.size());
+			option(false).performClick();
+			assertEquals("错误:" + asked + "/3", score(R.id.errorText));
+			next.performClick();
+		}
+		// the last question is answered: further taps count nothing
+		button(2).performClick();
+		button(3).performClick();
+		button(4).performClick();
+		assertEquals("正确:0/3", score(R.id.rightText));
+		assertEquals("错误:3/3", score(R.id.errorText));
 	}
 }

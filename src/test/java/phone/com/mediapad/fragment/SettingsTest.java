@@ -20,6 +20,9 @@ import com.aoy.jinpa.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,6 +104,16 @@ public class SettingsTest extends AppTestCase {
 		assertEquals(0, jsonCacheRows());
 		assertEquals(main.getString(R.string.toast_clean_success),
 				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+	}
+
+	@Test
+	public void aSwitchCellFlipsAndTellsItsListenerEachTime() {
+		CommonCell cell = new CommonCell(app(), null);
+		List<Boolean> told = new ArrayList<>();
+		cell.setSwitchListener(told::add);
+		cell.findViewById(R.id.switch_view).performClick();
+		cell.findViewById(R.id.switch_view).performClick();
+		assertEquals(Arrays.asList(true, false), told);
 	}
 
 	@Test

@@ -69,8 +69,8 @@ public class HalfView extends ImageView {
 	}
 
 	/**
-	 * Example: 1.3 is stored as 1 and -0.2 as 0. Drawing happens only after draw() has kept a
-	 * canvas.
+	 * Example: 1.3 is stored as 1 and -0.2 as 0. The view is invalidated, so the next frame draws
+	 * the new progress.
 	 */
 	public final void setProgress(float progress) {
 		rawProgress = progress;
@@ -80,9 +80,7 @@ public class HalfView extends ImageView {
 			progress = MAX_PROGRESS;
 		animating = false;
 		this.progress = progress;
-		if (canvas != null) {
-			draw(canvas);
-		}
+		invalidate();
 	}
 
 	public final void setColorListener(ColorListener cl) {
@@ -94,7 +92,7 @@ public class HalfView extends ImageView {
 		super.draw(canvas);
 		this.canvas = canvas;
 		// Canvas.isHardwareAccelerated exists only from API 11, so the save() is guarded by that
-		// version check.
+		// version check; the end of the frame restores it under the same check.
 		if (Build.VERSION.SDK_INT >= 11) {
 			if (canvas.isHardwareAccelerated()) {
 				canvas.save();
@@ -283,6 +281,9 @@ public class HalfView extends ImageView {
 			default:
 				break;
 			}
+		}
+		if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+			canvas.restore();
 		}
 		lastProgress = progress;
 	}

@@ -175,6 +175,9 @@ public class LoadingLayout extends FrameLayout {
 	public final void showPullDown() {
 		pullTextView.setText(pullText);
 		arrowView.clearAnimation();
+		// A new pull brings back the arrow that an earlier loading swapped for the spinner.
+		arrowView.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.GONE);
 		arrowView.startAnimation(rotateDown);
 	}
 

@@ -1,7 +1,11 @@
 package phone.com.belvilio.view.pull;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +34,10 @@ public class LoadingLayoutTest extends AppTestCase {
 		assertEquals("加载中", label.getText().toString());
 		assertEquals(View.INVISIBLE, arrow.getVisibility());
 		assertEquals(View.VISIBLE, spinner.getVisibility());
+		// the next pull shows the arrow again
+		header.showPullDown();
+		assertEquals(View.VISIBLE, arrow.getVisibility());
+		assertEquals(View.GONE, spinner.getVisibility());
 
 		header.pullProgress = 0.4f;
 		header.refreshVisuals();
@@ -48,5 +56,14 @@ public class LoadingLayoutTest extends AppTestCase {
 		header.refreshVisuals();
 		assertEquals(0f, bottom.getProgress(), 0f);
 		assertEquals(View.VISIBLE, bottom.getVisibility());
+	}
+
+	@Test
+	public void newProgressAfterADrawAsksForAFreshFrame() {
+		HalfView half = new LoadingLayout(app(), 1, "", "", "").findViewById(R.id.half_top);
+		half.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+		shadowOf(half).clearWasInvalidated();
+		half.setProgress(0.5f);
+		assertTrue(shadowOf(half).wasInvalidated());
 	}
 }
