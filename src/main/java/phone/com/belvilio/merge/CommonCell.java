@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.aoy.jinpa.R;
 import com.belvilio.mmutils.DimenUtil;
 
-import app.res.attrs.Styleable;
 import phone.com.mediapad.config.Dimens;
 import phone.com.belvilio.view.MyEditText;
 import phone.com.belvilio.view.MyTextView;
@@ -52,11 +51,9 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 
 		title = (MyTextView) findViewById(R.id.title);
 
-		// Indices read from this array are positions in Styleable.CommonCell: 0 is the title text,
-		// 1 the cell type.
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				Styleable.CommonCell, 0, 0);
-		String titleText = a.getString(0);
+				R.styleable.CommonCell, 0, 0);
+		String titleText = a.getString(R.styleable.CommonCell_cellTitle);
 		if (titleText != null) {
 			title.setText(titleText);
 		}
@@ -73,7 +70,7 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 
 		// Only the view matching the type is made visible here; any value outside 1 to 4 leaves
 		// all four right-side views as the layout declares them.
-		int type = a.getInteger(1, TYPE_ARROW);
+		int type = a.getInteger(R.styleable.CommonCell_cellType, TYPE_ARROW);
 		switch (type) {
 		case TYPE_ARROW:
 			arrow.setVisibility(View.VISIBLE);

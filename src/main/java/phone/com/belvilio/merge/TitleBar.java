@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import com.aoy.jinpa.R;
 import com.belvilio.mmutils.DimenUtil;
 
-import app.res.attrs.Styleable;
 import phone.com.mediapad.config.Dimens;
 import phone.com.belvilio.view.MyTextView;
 
@@ -44,10 +43,6 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 
 	public TitleBarListener listener;
 
-	/**
-	 * Attributes are read by index into Styleable.TitleBar: 0 title, 1 right text, 2 to 5 left,
-	 * right, rightmost and title-image drawables, 6 to 8 click flags, 9 to 16 icon size flags.
-	 */
 	public TitleBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.title_bar, this, true);
@@ -66,68 +61,68 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 
 		// 取得类型化的值
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				Styleable.TitleBar, 0, 0);
-		String text = a.getString(0);
+				R.styleable.TitleBar, 0, 0);
+		String text = a.getString(R.styleable.TitleBar_titleText);
 		if (text != null) {
 			titleName.setText(text);
 		}
-		String arrText = a.getString(1);
-		if (arrText != null) {
-			actionRightText.setText(arrText);
+		String rightText = a.getString(R.styleable.TitleBar_titleRightText);
+		if (rightText != null) {
+			actionRightText.setText(rightText);
 		}
 		Drawable leftDrawable = a
-				.getDrawable(2);
+				.getDrawable(R.styleable.TitleBar_leftDrawable);
 		if (leftDrawable != null) {
 			titleActionLeft.setImageDrawable(leftDrawable);
 		}
 		// Click handling defaults to on; setting the attribute to false leaves the container
 		// without a listener.
 		boolean leftActionClick = a.getBoolean(
-				6, true);
+				R.styleable.TitleBar_leftClickable, true);
 		if (leftActionClick) {
 			actionLeftContainer.setOnClickListener(this);
 		}
-		rightIconXl = a.getBoolean(14, false);
-		rightIconLarge = a.getBoolean(15,
+		rightIconXl = a.getBoolean(R.styleable.TitleBar_rightIconXl, false);
+		rightIconLarge = a.getBoolean(R.styleable.TitleBar_rightIconLarge,
 				false);
 		rightIconMedium = a.getBoolean(
-				13, false);
+				R.styleable.TitleBar_rightIconMedium, false);
 		leftIconMedium = a
-				.getBoolean(9, false);
-		leftIconLarge = a.getBoolean(11, false);
-		leftIconSmall = a.getBoolean(10, false);
+				.getBoolean(R.styleable.TitleBar_leftIconMedium, false);
+		leftIconLarge = a.getBoolean(R.styleable.TitleBar_leftIconLarge, false);
+		leftIconSmall = a.getBoolean(R.styleable.TitleBar_leftIconSmall, false);
 		rightTwoIconLarge = a.getBoolean(
-				16, false);
+				R.styleable.TitleBar_rightTwoIconLarge, false);
 		rightIconSmall = a.getBoolean(
-				12, false);
+				R.styleable.TitleBar_rightIconSmall, false);
 
 		// 右侧图标事件
 		Drawable rightDrawable = a
-				.getDrawable(3);
+				.getDrawable(R.styleable.TitleBar_rightDrawable);
 		if (rightDrawable != null) {
 			titleActionRight.setImageDrawable(rightDrawable);
 		}
 		// The right containers get this view as listener, but onClick only reacts to the left
 		// container, so their taps currently reach no callback.
 		boolean rightActionClick = a.getBoolean(
-				7, true);
+				R.styleable.TitleBar_rightClickable, true);
 		if (rightActionClick) {
 			actionRightContainer.setOnClickListener(this);
 		}
 
 		// 最右侧图标事件
 		Drawable rightDrawableTwo = a
-				.getDrawable(4);
+				.getDrawable(R.styleable.TitleBar_rightTwoDrawable);
 		if (rightDrawableTwo != null) {
 			titleActionRightTwo.setImageDrawable(rightDrawableTwo);
 		}
 		boolean rightActionClickTwo = a.getBoolean(
-				8, true);
+				R.styleable.TitleBar_rightTwoClickable, true);
 		if (rightActionClickTwo) {
 			actionRightTwoContainer.setOnClickListener(this);
 		}
 
-		Drawable img = a.getDrawable(5);
+		Drawable img = a.getDrawable(R.styleable.TitleBar_titleDrawable);
 		if (img != null) {
 			titleImage.setImageDrawable(img);
 		}
