@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 
 import com.aoy.jinpa.R;
 
-import phone.com.mediapad.fragment.GuessNextFragment2;
+import phone.com.mediapad.fragment.TranslateFragment;
 
 public class TranslateAct extends CommonAct {
 
-	private GuessNextFragment2 fragment;
+	private TranslateFragment fragment;
 
 	public TranslateAct() {
 		super();
@@ -20,7 +20,7 @@ public class TranslateAct extends CommonAct {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frame_content_common);
 
-		fragment = new GuessNextFragment2();
+		fragment = new TranslateFragment();
 
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content_frame, fragment).commit();

@@ -14,8 +14,8 @@ import phone.com.belvilio.view.MyToast;
  */
 final class AnswerClickListener implements View.OnClickListener
 {
-	final GuessNextFragment2 fragment;
-	AnswerClickListener(final GuessNextFragment2 fragment) 
+	final TranslateFragment fragment;
+	AnswerClickListener(final TranslateFragment fragment) 
 	{
 		this.fragment = fragment;
 	}

@@ -22,6 +22,7 @@ import java.util.Collections;
 import phone.com.mediapad.MyApp;
 import phone.com.belvilio.act.MainActivity;
 import phone.com.mediapad.config.Dimens;
+import phone.com.mediapad.model.KanaSound;
 import phone.com.belvilio.merge.TitleBar;
 import phone.com.belvilio.view.MyTextView;
 
@@ -31,6 +32,9 @@ import phone.com.belvilio.view.MyTextView;
  */
 public final class GuessNextFragment extends BaseFragment implements View.OnClickListener
 {
+	/** The kana the quiz is asking now. */
+	public static KanaSound currentSound;
+
 	public boolean quizEnabled = true;
 	
 	public boolean titleShown = true;
@@ -435,12 +439,12 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	private void showNextQuestion()
 	{
 		//当前题的内容
-		GuessNextFragment2.currentSound = MyApp.allSounds.get(correctCount+wrongCount);
+		currentSound = MyApp.allSounds.get(correctCount+wrongCount);
 		
 		// Index 0 holds the correct name before the shuffle hides its position.
 		ArrayList<String> params = new ArrayList<String>();
 		//正确的
-		params.add(GuessNextFragment2.currentSound.hiragana);
+		params.add(currentSound.hiragana);
 		
 		//其它的: two more names from the whole list, each unlike the names already taken
 		while (params.size() < 3)
@@ -487,13 +491,13 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	private void highlightAnswer()
 	{
 		// The option whose text is the current name is marked green.
-		if (optionView1.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+		if (optionView1.getText().toString().equals(currentSound.hiragana)) 
 		{
 			optionView1.setBackgroundColor(Color.GREEN);
-		} else if (optionView2.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+		} else if (optionView2.getText().toString().equals(currentSound.hiragana)) 
 		{
 			optionView2.setBackgroundColor(Color.GREEN);
-		} else if (optionView3.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+		} else if (optionView3.getText().toString().equals(currentSound.hiragana)) 
 		{
 			optionView3.setBackgroundColor(Color.GREEN);
 		}
@@ -513,7 +517,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	private void playVoice()
 	{
 		// The path is relative, under voices/, and uses the current sound's file.
-		AudioPlayer.getInstance().play(getActivity(), "voices/"+GuessNextFragment2.currentSound.file);
+		AudioPlayer.getInstance().play(getActivity(), "voices/"+currentSound.file);
 	}
 	
 	@Override
@@ -526,7 +530,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 			//点击第一个
 			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView1.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView1.getText().toString().equals(currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分
@@ -545,7 +549,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 			//点击第二个
 			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView2.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView2.getText().toString().equals(currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分
@@ -563,7 +567,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 			//点击第三个
 			if (nextButton.getVisibility() != View.VISIBLE && correctCount+wrongCount < totalCount) 
 			{
-				if (optionView3.getText().toString().equals(GuessNextFragment2.currentSound.hiragana)) 
+				if (optionView3.getText().toString().equals(currentSound.hiragana)) 
 				{
 					correctCount++;
 					//更新计分

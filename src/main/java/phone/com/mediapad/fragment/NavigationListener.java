@@ -10,8 +10,8 @@ import phone.com.belvilio.merge.TitleBarListener;
  */
 final class NavigationListener implements TitleBarListener
 {
-	final GuessNextFragment2 fragment;
-	NavigationListener(final GuessNextFragment2 fragment) 
+	final TranslateFragment fragment;
+	NavigationListener(final TranslateFragment fragment) 
 	{
 		this.fragment = fragment;
 	}

@@ -12,9 +12,9 @@ import phone.com.mediapad.query.RemoteQuery;
  */
 final class RequestTask extends AsyncTask
 {
-	final GuessNextFragment2 fragment;
+	final TranslateFragment fragment;
 	
-	RequestTask(GuessNextFragment2 fragment) 
+	RequestTask(TranslateFragment fragment) 
 	{
 		super();
 		this.fragment = fragment;

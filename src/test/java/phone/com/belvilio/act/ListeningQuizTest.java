@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import phone.com.mediapad.AppTestCase;
 import phone.com.mediapad.MyApp;
-import phone.com.mediapad.fragment.GuessNextFragment2;
+import phone.com.mediapad.fragment.GuessNextFragment;
 import phone.com.mediapad.model.KanaSound;
 
 public class ListeningQuizTest extends AppTestCase {
@@ -38,7 +38,7 @@ public class ListeningQuizTest extends AppTestCase {
 
 	/** The option showing the current kana's hiragana, or (right false) one that does not. */
 	private TextView option(boolean right) {
-		String name = GuessNextFragment2.currentSound.hiragana;
+		String name = GuessNextFragment.currentSound.hiragana;
 		for (int i = 2; i <= 4; i++) {
 			if (button(i).getText().toString().equals(name) == right) {
 				return button(i);
@@ -61,7 +61,7 @@ public class ListeningQuizTest extends AppTestCase {
 	public void answersCountOnceEachAndNextAndRestartMoveTheQuiz() throws Exception {
 		TextView next = openQuiz();
 
-		KanaSound first = GuessNextFragment2.currentSound;
+		KanaSound first = GuessNextFragment.currentSound;
 		assertEquals(assetSource("voices/" + first.file), lastPlayed());
 		assertEquals("正确:0/112", score(R.id.rightText));
 
@@ -76,7 +76,7 @@ public class ListeningQuizTest extends AppTestCase {
 		assertEquals("错误:0/112", score(R.id.errorText));
 
 		next.performClick();
-		KanaSound second = GuessNextFragment2.currentSound;
+		KanaSound second = GuessNextFragment.currentSound;
 		assertNotEquals(first, second);
 		assertEquals(assetSource("voices/" + second.file), lastPlayed());
 		String rightBefore = score(R.id.rightText);
@@ -89,7 +89,7 @@ public class ListeningQuizTest extends AppTestCase {
 		assertEquals(Color.GREEN, ((ColorDrawable) right.getBackground()).getColor());
 
 		button(1).performClick();
-		assertEquals(assetSource("voices/" + GuessNextFragment2.currentSound.file), lastPlayed());
+		assertEquals(assetSource("voices/" + GuessNextFragment.currentSound.file), lastPlayed());
 
 		button(0).performClick();
 		assertEquals("正确:0/112", score(R.id.rightText));

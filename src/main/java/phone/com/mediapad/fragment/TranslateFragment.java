@@ -10,16 +10,12 @@ import com.aoy.jinpa.R;
 import phone.com.belvilio.merge.TitleBar;
 import phone.com.belvilio.view.MyEditText;
 import phone.com.belvilio.view.MyTextView;
-import phone.com.mediapad.model.KanaSound;
 
 /**
  * Translate screen: the text typed in inputText goes to the translation service when the answer
  * button is tapped, and resultText shows what comes back.
  */
-public final class GuessNextFragment2 extends BaseFragment {
-
-	/** The kana the listening quiz is asking now. */
-	public static KanaSound currentSound;
+public final class TranslateFragment extends BaseFragment {
 
 	MyEditText inputText;
 	MyTextView resultText;
