@@ -80,7 +80,7 @@ final class PushFetcher implements Runnable {
                     String id = "";
                     String action_type = "";
                     // 保存当前id
-                    int c = 0;
+                    int currentId = 0;
                     // 遍历json数组，取出当前活动和消息的URL和ID
                     for (int i = 0; i < array.length(); i++) {
                         obj = array.getJSONObject(i);
@@ -96,10 +96,10 @@ final class PushFetcher implements Runnable {
                             continue;
                         }
                         // 记录当前最大ID
-                        c = Integer.valueOf(id);
+                        currentId = Integer.valueOf(id);
                         // Keeps the maximum, so ids arriving out of order still leave the largest
                         // one; e.g. stored 5, items 7 then 6 gives 7.
-                        tempLastId = tempLastId > c ? tempLastId : c;
+                        tempLastId = tempLastId > currentId ? tempLastId : currentId;
                         // 定义消息相关参数
                         String message = "";
                         String issueID = "";
@@ -123,19 +123,19 @@ final class PushFetcher implements Runnable {
                             }
                         }
                         // 广播信息
-                        Intent spintent = new Intent(PushConstants.ACTION_PUSH);
-                        spintent.putExtra("id", id);
-                        spintent.putExtra("action_type", action_type);
-                        spintent.putExtra("message", message);
-                        spintent.putExtra("issueID", issueID);
-                        spintent.putExtra("title", title);
-                        spintent.putExtra("json_url", json_url);
+                        Intent pushIntent = new Intent(PushConstants.ACTION_PUSH);
+                        pushIntent.putExtra("id", id);
+                        pushIntent.putExtra("action_type", action_type);
+                        pushIntent.putExtra("message", message);
+                        pushIntent.putExtra("issueID", issueID);
+                        pushIntent.putExtra("title", title);
+                        pushIntent.putExtra("json_url", json_url);
                         // Type "2" items are broadcast only when the two flags differ; every other
                         // type is always broadcast.
-                        boolean tem = action_type.equals("2") ? PushConstants.flagA != PushConstants.flagB
+                        boolean broadcast = action_type.equals("2") ? PushConstants.flagA != PushConstants.flagB
                             : true;
-                        if (tem) {
-                            service.sendBroadcast(spintent);
+                        if (broadcast) {
+                            service.sendBroadcast(pushIntent);
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 	 * for the next slot.
 	 */
 	private int styleMenuItem(View layout, MyTextView tv, int whichItem) {
-		int a = 1;
+		int usedItem = 1;
 
 		// Each branch replaces the click listener set in onCreate, so after the first refresh
 		// these slots switch fragments directly instead of reaching onClick.
@@ -86,7 +86,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 						.getColor(
 								R.color.home_grid_bottom_menu_selected));
 			}
-			a = 0;
+			usedItem = 0;
 
 		} else if (whichItem <= 1) {
 			layout.setOnClickListener(new MainZhuoClickListener(this));
@@ -103,7 +103,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 						.getColor(
 								R.color.home_grid_bottom_menu_selected));
 			}
-			a = 1;
+			usedItem = 1;
 		} else if (whichItem <= 2) {
 			layout.setOnClickListener(new MainAoClickListener(this));
 
@@ -119,7 +119,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 						.getColor(
 								R.color.home_grid_bottom_menu_selected));
 			}
-			a = 2;
+			usedItem = 2;
 		} else if (whichItem <= 3) {
 			layout.setOnClickListener(new MainGuessClickListener(this));
 			if (currentFragment == null
@@ -134,11 +134,11 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 						.getColor(
 								R.color.home_grid_bottom_menu_selected));
 			}
-			a = 3;
+			usedItem = 3;
 		} else {
-			a = 3;
+			usedItem = 3;
 		}
-		return a;
+		return usedItem;
 	}
 
 	/**

@@ -49,7 +49,7 @@ public final class StoryPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1) {
+	public Object instantiateItem(View container, int position) {
 		View view = inflater.inflate(R.layout.story_item, null);
 		((LinearLayout) view.findViewById(R.id.container)).setPadding(Dimens.padding, Dimens.padding, Dimens.padding, Dimens.padding);
 		MyTextView titleTv = (MyTextView) view.findViewById(R.id.title_text);
@@ -58,18 +58,18 @@ public final class StoryPagerAdapter extends PagerAdapter {
 		annoTv.setTextSize(Dimens.contentTextSize);
 		MyTextView storyTv = (MyTextView) view.findViewById(R.id.content_text_2);
 		storyTv.setTextSize(Dimens.contentTextSize);
-		((ViewPager) arg0).addView(view);
+		((ViewPager) container).addView(view);
 		
 		// 按模式选择文件编号的偏移
 		String contentString = null;
 		// File numbering by mode: single page reads 9.txt; alternate source reads 5.txt to 8.txt;
 		// default reads 1.txt to 4.txt.
 		if(singlePage) {
-			contentString = FileUtils.readText(context, (arg1+9) + ".txt");
+			contentString = FileUtils.readText(context, (position+9) + ".txt");
 		}else if(useAltSource) {
-			contentString = FileUtils.readText(context, (arg1 + 5) + ".txt");
+			contentString = FileUtils.readText(context, (position + 5) + ".txt");
 		}else {
-			contentString = FileUtils.readText(context, (arg1 + 1) + ".txt");
+			contentString = FileUtils.readText(context, (position + 1) + ".txt");
 		}
 		
 		// Every file must contain the note marker; without it indexOf returns -1 and substring
@@ -97,13 +97,13 @@ public final class StoryPagerAdapter extends PagerAdapter {
 			}
 		}
 		// Cached by position so callers can read a page's raw text after it is built.
-		texts.put(arg1, contentString);
+		texts.put(position, contentString);
 		return view;
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView((View) arg2);
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override

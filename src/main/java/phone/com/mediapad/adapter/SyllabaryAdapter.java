@@ -22,14 +22,14 @@ public final class SyllabaryAdapter extends BaseAdapter{
 	LayoutInflater inflater;
 	Context context;
 	int mode;
-	MyToast dialog = null;
+	MyToast toast = null;
 	
 	public SyllabaryAdapter(Context context, int mode) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		this.mode = mode;
 		// One shared toast serves every cell, so a new tap replaces the text of the previous one.
-		dialog = new MyToast(AppConfig.context, 4);
+		toast = new MyToast(AppConfig.context, 4);
 	}
 	
 	/**

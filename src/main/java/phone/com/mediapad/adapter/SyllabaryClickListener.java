@@ -23,8 +23,8 @@ final class SyllabaryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AudioPlayer.getInstance().play(adapter.context, "voices/"
 			+ kanaSound.file);
-		adapter.dialog.setText(" " + kanaSound.hiragana + " \n "
+		adapter.toast.setText(" " + kanaSound.hiragana + " \n "
 			+ kanaSound.katakana + " \n " + kanaSound.pronounce + " ");
-		adapter.dialog.show();
+		adapter.toast.show();
 	}
 }

@@ -219,33 +219,33 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		tipImage.setOnClickListener(this);
 
 		// actionContainer
-		RelativeLayout.LayoutParams layoutParams0 = (RelativeLayout.LayoutParams)actionContainer.getLayoutParams();
-		layoutParams0.width = Dimens.actionContainerWidth;
+		RelativeLayout.LayoutParams actionContainerParams = (RelativeLayout.LayoutParams)actionContainer.getLayoutParams();
+		actionContainerParams.width = Dimens.actionContainerWidth;
 
 		// backContainer
-		LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams)backContainer.getLayoutParams();
-		layoutParams1.height = Dimens.actionItemHeight;
+		LinearLayout.LayoutParams backParams = (LinearLayout.LayoutParams)backContainer.getLayoutParams();
+		backParams.height = Dimens.actionItemHeight;
 		
 		MyTextView backText = (MyTextView)rootView.findViewById(R.id.action_back_text);
 		backText.setTextSize(Dimens.actionTextSize);
 
 		// forward container
-		LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams)forwardContainer.getLayoutParams();
-		layoutParams2.height = Dimens.actionItemHeight;
+		LinearLayout.LayoutParams forwardParams = (LinearLayout.LayoutParams)forwardContainer.getLayoutParams();
+		forwardParams.height = Dimens.actionItemHeight;
 		
-		MyTextView forwardRext = (MyTextView)rootView.findViewById(R.id.action_forward_text);
-		forwardRext.setTextSize(Dimens.actionTextSize);
+		MyTextView forwardText = (MyTextView)rootView.findViewById(R.id.action_forward_text);
+		forwardText.setTextSize(Dimens.actionTextSize);
 		
 		// reflush container
-		LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams)reflushContainer.getLayoutParams();
-		layoutParams3.height = Dimens.actionItemHeight;
+		LinearLayout.LayoutParams reflushParams = (LinearLayout.LayoutParams)reflushContainer.getLayoutParams();
+		reflushParams.height = Dimens.actionItemHeight;
 		
 		MyTextView reflushText = (MyTextView)rootView.findViewById(R.id.action_reflush_text);
 		reflushText.setTextSize(Dimens.actionTextSize);
 	
 		// subhome container
-		LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams)subhomeContainer.getLayoutParams();
-		layoutParams4.height = Dimens.actionItemHeight;
+		LinearLayout.LayoutParams subhomeParams = (LinearLayout.LayoutParams)subhomeContainer.getLayoutParams();
+		subhomeParams.height = Dimens.actionItemHeight;
 		
 		MyTextView subhomeText = (MyTextView)rootView.findViewById(R.id.action_subhome_text);
 		subhomeText.setTextSize(Dimens.actionTextSize);
@@ -259,9 +259,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		offerTipText.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
 		
 		// tip_image
-		RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams)tipImage.getLayoutParams();
-		layoutParams5.width = Dimens.tipImageSize;
-		layoutParams5.height = Dimens.tipImageSize;
+		RelativeLayout.LayoutParams tipImageParams = (RelativeLayout.LayoutParams)tipImage.getLayoutParams();
+		tipImageParams.width = Dimens.tipImageSize;
+		tipImageParams.height = Dimens.tipImageSize;
 		
 		// correct
 		rightText.setTextSize(Dimens.buttonTextSize);
@@ -311,9 +311,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		restartButton.setFocusable(true);
 		restartButton.setTextSize(height*3/7);
 		restartButton.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams allWordsButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		allWordsButtonContainerParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(15));
-		restartButton.setLayoutParams(allWordsButtonContainerParams);
+		LinearLayout.LayoutParams restartParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		restartParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(15));
+		restartButton.setLayoutParams(restartParams);
 		restartButton.setBackgroundResource(R.drawable.item_selector_2);
 		restartButton.setTextColor(Color.rgb(90,90,90));
 		restartButton.setText("重新开始");
@@ -325,9 +325,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		playButton.setFocusable(true);
 		playButton.setTextSize(height*3/7);
 		playButton.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams removeButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		removeButtonContainerParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(15));
-		playButton.setLayoutParams(removeButtonContainerParams);
+		LinearLayout.LayoutParams playParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		playParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(15));
+		playButton.setLayoutParams(playParams);
 		playButton.setBackgroundResource(R.drawable.item_selector_2);
 		playButton.setTextColor(Color.rgb(90,90,90));
 		playButton.setText("播放发音");
@@ -339,9 +339,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView1.setFocusable(true);
 		optionView1.setTextSize(height*3/7);
 		optionView1.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams authorButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		authorButtonContainerParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(5));
-		optionView1.setLayoutParams(authorButtonContainerParams);
+		LinearLayout.LayoutParams option1Params = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		option1Params.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(5));
+		optionView1.setLayoutParams(option1Params);
 		optionView1.setBackgroundResource(R.drawable.item_selector_1);
 		optionView1.setTextColor(Color.rgb(90,90,90));
 		optionView1.setText("");
@@ -353,9 +353,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView2.setFocusable(true);
 		optionView2.setTextSize(height*3/7);
 		optionView2.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams sysButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		sysButtonContainerParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(5));
-		optionView2.setLayoutParams(sysButtonContainerParams);
+		LinearLayout.LayoutParams option2Params = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		option2Params.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(5));
+		optionView2.setLayoutParams(option2Params);
 		optionView2.setBackgroundResource(R.drawable.item_selector_1);
 		optionView2.setTextColor(Color.rgb(90,90,90));
 		optionView2.setText("");
@@ -367,9 +367,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView3.setFocusable(true);
 		optionView3.setTextSize(height*3/7);
 		optionView3.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams defaultButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		defaultButtonContainerParams.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(20));
-		optionView3.setLayoutParams(defaultButtonContainerParams);
+		LinearLayout.LayoutParams option3Params = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		option3Params.setMargins(0, DimenUtil.dpToPx(5), 0, DimenUtil.dpToPx(20));
+		optionView3.setLayoutParams(option3Params);
 		optionView3.setBackgroundResource(R.drawable.item_selector_1);
 		optionView3.setTextColor(Color.rgb(90,90,90));
 		optionView3.setText("");
@@ -381,9 +381,9 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		nextButton.setFocusable(true);
 		nextButton.setTextSize(height*3/7);
 		nextButton.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams poemButtonContainerParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
-		poemButtonContainerParams.setMargins(0, 0, 0, 0);
-		nextButton.setLayoutParams(poemButtonContainerParams);
+		LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(screenWidth, height * 7/12);
+		nextParams.setMargins(0, 0, 0, 0);
+		nextButton.setLayoutParams(nextParams);
 		nextButton.setBackgroundResource(R.drawable.item_selector_2);
 		nextButton.setTextColor(Color.rgb(90,90,90));
 		nextButton.setText("下一个");
@@ -425,13 +425,13 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		errorText.setVisibility(View.VISIBLE);
 		
 		// 立即发送消息
-		handler2.sendEmptyMessageDelayed(0, 0);
+		messageHandler.sendEmptyMessageDelayed(0, 0);
 	}
 	
 	/**
 	 * handler
 	 */
-	private Handler handler2 = new MessageHandler(this);
+	private Handler messageHandler = new MessageHandler(this);
 	
 	/**
 	 * 显示下一题内容

@@ -147,7 +147,7 @@ public final class SettingsFragment extends BaseFragment implements
 		versionCell.setListener(new AboutUsClickListener(this));
 		titleBar = ((TitleBar) rootView.findViewById(R.id.title));
 		titleBar.applyLayout();
-		titleBar.setListener(new VersionClickListener(this));
+		titleBar.setListener(new SettingsTitleBarListener(this));
 	}
 
 	@Override

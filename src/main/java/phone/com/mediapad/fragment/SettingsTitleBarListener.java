@@ -5,12 +5,12 @@ import phone.com.belvilio.merge.TitleBarListener;
 /**
  * Title bar listener for the settings screen; a left click does nothing.
  */
-final class VersionClickListener
+final class SettingsTitleBarListener
   implements TitleBarListener
 {
   final SettingsFragment owner;
 
-  VersionClickListener(SettingsFragment fragment)
+  SettingsTitleBarListener(SettingsFragment fragment)
   {
     this.owner = fragment;
   }
