@@ -274,7 +274,7 @@ public class MyApp extends Application {
 
         // Passes the application context rather than an activity context, so the manager holds
         // nothing tied to one screen's lifetime.
-        ServiceManager.getInstance().init(MyApp.this.getApplicationContext());
+        ServiceManager.getInstance().init(getApplicationContext());
 
         StatsTracker.init();
 

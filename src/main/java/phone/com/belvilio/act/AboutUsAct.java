@@ -132,13 +132,13 @@ public class AboutUsAct extends CommonAct implements View.OnClickListener {
         super.onPause();
         // Paired calls in onPause and onResume; the page name string must match in both.
         StatsTracker.onPageEnd("AboutUsAct");
-        StatsTracker.onPause(AboutUsAct.this);
+        StatsTracker.onPause(this);
 
     }
     @Override
     public void onResume() {
         super.onResume();
         StatsTracker.onPageStart("AboutUsAct");
-        StatsTracker.onResume(AboutUsAct.this);
+        StatsTracker.onResume(this);
     }
 }

@@ -50,7 +50,6 @@ public class CommonAct extends BaseAct {
         // Pinch mode tracks single and two-finger gestures; otherwise only a right swipe on
         // ACTION_UP is checked. Both paths always pass the event on to super.
         if (pinchMode) {
-            boolean superResult = false;
             switch (ev.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     swipeDirection = 0;
@@ -63,9 +62,6 @@ public class CommonAct extends BaseAct {
                     if (ev.getPointerCount() == 2) {
                         startSpread = pointerDistance(ev);
                         downTime = 0;
-                    }
-                    if (pinchListener != null) {
-                        ActMarkerTwo listener = pinchListener;
                     }
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
@@ -90,9 +86,6 @@ public class CommonAct extends BaseAct {
                                     swipeDirection = 2;
                                 }
                                 startSpread = currentSpread;
-                                if (pinchListener != null) {
-                                    ActMarkerTwo listener = pinchListener;
-                                }
                             }
                         }
                     } else if (touchMode == modeSingle) {
@@ -108,9 +101,6 @@ public class CommonAct extends BaseAct {
                             // 400 ms and an angle under 45°. Here it fires on MOVE, so it can fire
                             // before the finger lifts.
                             if ((downRawX + DimenUtil.scale(ignore) < rawX) && (Math.abs(degree) < (Math.PI / 4))) {
-                                if (swipeListener != null) {
-                                    ActMarkerOne listener = swipeListener;
-                                }
                                 this.finish();
                                 overridePendingTransition(enterAnim, exitAnim);
                             } else {
@@ -126,17 +116,10 @@ public class CommonAct extends BaseAct {
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
                     touchMode = modeNone;
-                    if (ev.getPointerCount() == 1) {
-                        if (pinchListener != null) {
-                            ActMarkerTwo listener = pinchListener;
-                        }
-                    }
                     break;
             }
-            superResult = super.dispatchTouchEvent(ev);
-            return superResult;
+            return super.dispatchTouchEvent(ev);
         } else {
-            boolean superResult = false;
             if (swipeEnabled) {
                 int ignore = 150;
                 // Raw getAction is used, so pointer events with an index packed into the value
@@ -154,9 +137,6 @@ public class CommonAct extends BaseAct {
                         if ((upTime - downTime) < 400) {
                             double degree = Math.atan((rawY - downRawY) / (rawX - downRawX));
                             if ((downRawX + DimenUtil.scale(ignore) < rawX) && (Math.abs(degree) < (Math.PI / 4))) {
-                                if (swipeListener != null) {
-                                    ActMarkerOne listener = swipeListener;
-                                }
                                 // exitLocked is checked only on this path; the pinch-mode swipe
                                 // finishes without it.
                                 if (!exitLocked) {
@@ -172,8 +152,7 @@ public class CommonAct extends BaseAct {
                         break;
                 }
             }
-            superResult = super.dispatchTouchEvent(ev);
-            return superResult;
+            return super.dispatchTouchEvent(ev);
         }
     }
 
@@ -182,9 +161,6 @@ public class CommonAct extends BaseAct {
         boolean processed = false;
         // backEnabled gates closing on the back key; when false, the key goes to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && backEnabled) {
-            if (swipeListener != null) {
-                ActMarkerOne listener = swipeListener;
-            }
             this.finish();
             overridePendingTransition(enterAnim, exitAnim);
             processed = true;

@@ -56,10 +56,10 @@ public class EntryHrefAct extends CommonAct {
 		titleBar.setListener(new EntryHrefFinishCallback(this));
 		webView = (WebView) this.findViewById(R.id.entry_content);
 		pdfContainer = (LinearLayout) this.findViewById(R.id.pdf_container);
-		backButton = (View) findViewById(R.id.entry_back);
+		backButton = findViewById(R.id.entry_back);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 		backButton.setOnClickListener(new EntryHrefBackClickListener(this));
-		refreshButton = (View) findViewById(R.id.entry_refresh);
+		refreshButton = findViewById(R.id.entry_refresh);
 		refreshButton.setOnClickListener(new EntryHrefReloadClickListener(this));
 		url = getIntent().getStringExtra("url");
 		try {
@@ -145,7 +145,7 @@ public class EntryHrefAct extends CommonAct {
 	protected void onPause() {
 		super.onPause();
 		StatsTracker.onPageEnd("EntryHrefAct");
-		StatsTracker.onPause(EntryHrefAct.this);
+		StatsTracker.onPause(this);
 		try {
 			// Before API 11, WebView.onPause/onResume are not public, so timers are paused
 			// directly and the methods are called by reflection.
@@ -164,7 +164,7 @@ public class EntryHrefAct extends CommonAct {
 	protected void onResume() {
 		super.onResume();
 		StatsTracker.onPageStart("EntryHrefAct");
-		StatsTracker.onResume(EntryHrefAct.this);
+		StatsTracker.onResume(this);
 		try {
 			if (Build.VERSION.SDK_INT < 11) {
 				webView.resumeTimers();

@@ -1,6 +1,5 @@
 package phone.com.belvilio.act;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -457,15 +456,13 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 
 		StatsTracker.beginEvent(this, "Application");
 
-		p.a().a((Context) this);
+		p.a().a(this);
 		p.b().a("Application", "应用使用",
 				"应用启动");
 
 		startTime = System.currentTimeMillis();
 
 		AdsHelper.init(this);
-
-		View adLayout = findViewById(R.id.adLayout);
 
 		ViewFactory.create(this);
 

@@ -183,22 +183,22 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		setSquareSize(weiboRefresh);
 
 		// Action container
-		actionContainer = (View)rootView.findViewById(R.id.action_container);
+		actionContainer = rootView.findViewById(R.id.action_container);
 		
 		// Reflush
-		reflushContainer = (View)rootView.findViewById(R.id.action_reflush_container);
+		reflushContainer = rootView.findViewById(R.id.action_reflush_container);
 		reflushContainer.setOnClickListener(this);
 		
 		// Back
-		backContainer = (View)rootView.findViewById(R.id.action_back_container);
+		backContainer = rootView.findViewById(R.id.action_back_container);
 		backContainer.setOnClickListener(this);
 		
 		// Forward
-		forwardContainer = (View)rootView.findViewById(R.id.action_forward_container);
+		forwardContainer = rootView.findViewById(R.id.action_forward_container);
 		forwardContainer.setOnClickListener(this);
 		
 		// Subhome
-		subhomeContainer = (View)rootView.findViewById(R.id.action_subhome_container);
+		subhomeContainer = rootView.findViewById(R.id.action_subhome_container);
 		subhomeContainer.setOnClickListener(this);
 		subhomeText = (MyTextView)rootView.findViewById(R.id.action_subhome_text);
 			
@@ -215,7 +215,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		errorText = (MyTextView)rootView.findViewById(R.id.errorText);
 		
 		// tip image
-		tipImage = (View)rootView.findViewById(R.id.tip_image);
+		tipImage = rootView.findViewById(R.id.tip_image);
 		tipImage.setOnClickListener(this);
 
 		// actionContainer
@@ -247,7 +247,6 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		LinearLayout.LayoutParams subhomeParams = (LinearLayout.LayoutParams)subhomeContainer.getLayoutParams();
 		subhomeParams.height = Dimens.actionItemHeight;
 		
-		MyTextView subhomeText = (MyTextView)rootView.findViewById(R.id.action_subhome_text);
 		subhomeText.setTextSize(Dimens.actionTextSize);
 		
 		// tip
@@ -300,8 +299,8 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 	@Override
 	protected void loadData()
 	{
-		rootView.findViewById(com.aoy.jinpa.R.id.adLayout);
-		removeContainer = (LinearLayout) rootView.findViewById(com.aoy.jinpa.R.id.remove_container);
+		rootView.findViewById(R.id.adLayout);
+		removeContainer = (LinearLayout) rootView.findViewById(R.id.remove_container);
 
 		// Example: a screenWidth of 1080 gives a height of 270. That makes each button 157 px high
 		// (270*7/12) with text size 115 (270*3/7), using integer division.
@@ -318,7 +317,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		restartButton.setTextColor(Color.rgb(90,90,90));
 		restartButton.setText("重新开始");
 		removeContainer.addView(restartButton);
-		restartButton.setOnClickListener(GuessNextFragment.this);
+		restartButton.setOnClickListener(this);
 
 		playButton = new MyTextView(context);
 		playButton.setClickable(true);
@@ -332,7 +331,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		playButton.setTextColor(Color.rgb(90,90,90));
 		playButton.setText("播放发音");
 		removeContainer.addView(playButton);
-		playButton.setOnClickListener(GuessNextFragment.this);
+		playButton.setOnClickListener(this);
 
 		optionView1 = new MyTextView(context);
 		optionView1.setClickable(true);
@@ -346,7 +345,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView1.setTextColor(Color.rgb(90,90,90));
 		optionView1.setText("");
 		removeContainer.addView(optionView1);
-		optionView1.setOnClickListener(GuessNextFragment.this);
+		optionView1.setOnClickListener(this);
 		
 		optionView2 = new MyTextView(context);
 		optionView2.setClickable(true);
@@ -360,7 +359,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView2.setTextColor(Color.rgb(90,90,90));
 		optionView2.setText("");
 		removeContainer.addView(optionView2);
-		optionView2.setOnClickListener(GuessNextFragment.this);
+		optionView2.setOnClickListener(this);
 		
 		optionView3 = new MyTextView(context);
 		optionView3.setClickable(true);
@@ -374,7 +373,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		optionView3.setTextColor(Color.rgb(90,90,90));
 		optionView3.setText("");
 		removeContainer.addView(optionView3);
-		optionView3.setOnClickListener(GuessNextFragment.this);
+		optionView3.setOnClickListener(this);
 
 		nextButton = new MyTextView(context);
 		nextButton.setClickable(true);
@@ -391,7 +390,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 		// Next stays hidden until an answer is given. onClick uses its visibility as the "already
 		// answered" flag.
 		nextButton.setVisibility(View.INVISIBLE);
-		nextButton.setOnClickListener(GuessNextFragment.this);
+		nextButton.setOnClickListener(this);
 		
 		// startQuiz reads the option views and score texts, so it must come after they are
 		// created.
@@ -621,7 +620,7 @@ public final class GuessNextFragment extends BaseFragment implements View.OnClic
 			Bundle savedInstanceState)
 	{
 		// context is set here because loadData builds its views with it.
-		context = GuessNextFragment.this.getActivity();
+		context = getActivity();
 		rootView = inflater.inflate(R.layout.fragment_guessnext, null);
 		return rootView;
 	}
