@@ -149,7 +149,7 @@ public class EntryHrefAct extends CommonAct {
 		try {
 			// Before API 11, WebView.onPause/onResume are not public, so timers are paused
 			// directly and the methods are called by reflection.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				webView.pauseTimers();
 				invokeWebViewMethod("onPause");
 			} else {
@@ -166,7 +166,7 @@ public class EntryHrefAct extends CommonAct {
 		StatsTracker.onPageStart("EntryHrefAct");
 		StatsTracker.onResume(this);
 		try {
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				webView.resumeTimers();
 				invokeWebViewMethod("onResume");
 			} else {

@@ -25,14 +25,14 @@ final class RateClickListener
   @Override
   public final void onAction()
   {
-    Intent marketIntent = new Intent("android.intent.action.VIEW");
+    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
     marketIntent.setData(Uri.parse("market://details?id=" + this.owner.activity.getPackageName()));
     // If no app can handle the market: link, the web store URL is used instead, so the rate action
     // still has a target.
     if (this.owner.activity.getPackageManager().queryIntentActivities(marketIntent, 0).isEmpty())
     {
       // No market app can handle the link: open the store page instead.
-      Intent webIntent = new Intent("android.intent.action.VIEW");
+      Intent webIntent = new Intent(Intent.ACTION_VIEW);
       webIntent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + this.owner.activity.getPackageName()));
       Intent chooser = Intent.createChooser(webIntent, AppConfig.appContext.getString(R.string.setting_market_to_score));
       // This path records no analytics event and sets no custom transition.

@@ -24,9 +24,9 @@ final class ShareClickListener
   @Override
   public final void onAction()
   {
-    Intent intent = new Intent("android.intent.action.SEND");
-    intent.putExtra("android.intent.extra.SUBJECT", "来自" + AppConfig.appContext.getString(R.string.app_name) + "的分享");
-    intent.putExtra("android.intent.extra.TEXT", AppConfig.appContext.getString(R.string.setting_recommend_pre) + "\nhttp://share.example/");
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.putExtra(Intent.EXTRA_SUBJECT, "来自" + AppConfig.appContext.getString(R.string.app_name) + "的分享");
+    intent.putExtra(Intent.EXTRA_TEXT, AppConfig.appContext.getString(R.string.setting_recommend_pre) + "\nhttp://share.example/");
     intent.setType("text/plain");
     // Starts the intent directly with no chooser; if no app handles it, startActivity throws.
     this.owner.activity.startActivity(intent);

@@ -44,21 +44,21 @@ public class HalfView extends ImageView {
 	public HalfView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		paint.setAntiAlias(true);
-		paint.setColor(Color.argb(255, 0, 0, 0));
+		paint.setColor(Color.BLACK);
 		paint.setStyle(Paint.Style.FILL);
 	}
 
 	public HalfView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setAntiAlias(true);
-		paint.setColor(Color.argb(255, 0, 0, 0));
+		paint.setColor(Color.BLACK);
 		paint.setStyle(Paint.Style.FILL);
 	}
 
 	public HalfView(Context context) {
 		super(context);
 		paint.setAntiAlias(true);
-		paint.setColor(Color.argb(255, 0, 0, 0));
+		paint.setColor(Color.BLACK);
 		paint.setStyle(Paint.Style.FILL);
 	}
 
@@ -93,7 +93,7 @@ public class HalfView extends ImageView {
 		this.canvas = canvas;
 		// Canvas.isHardwareAccelerated exists only from API 11, so the save() is guarded by that
 		// version check; the end of the frame restores it under the same check.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (canvas.isHardwareAccelerated()) {
 				canvas.save();
 			}
@@ -117,7 +117,7 @@ public class HalfView extends ImageView {
 				params.height = (int) height;
 				setLayoutParams(params);
 
-				if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated()) {
 					try {
 						canvas.drawColor(backgroundColor);
 						canvas.drawBitmap(bitmap, new Rect(0, 0, w, h / 2),
@@ -165,7 +165,7 @@ public class HalfView extends ImageView {
 				params.height = (int) height;
 				setLayoutParams(params);
 
-				if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated()) {
 					try {
 						canvas.drawColor(backgroundColor);
 						canvas.drawBitmap(
@@ -203,7 +203,7 @@ public class HalfView extends ImageView {
 				params.height = (int) height;
 				setLayoutParams(params);
 
-				if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated()) {
 					try {
 						canvas.drawColor(backgroundColor);
 						canvas.drawBitmap(bitmap, new Rect(0, 0, w, h / 2),
@@ -241,7 +241,7 @@ public class HalfView extends ImageView {
 				params.height = (int) height;
 				setLayoutParams(params);
 
-				if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated()) {
 					try {
 						canvas.drawColor(backgroundColor);
 						canvas.drawBitmap(
@@ -282,7 +282,7 @@ public class HalfView extends ImageView {
 				break;
 			}
 		}
-		if (Build.VERSION.SDK_INT >= 11 && canvas.isHardwareAccelerated()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated()) {
 			canvas.restore();
 		}
 		lastProgress = progress;
