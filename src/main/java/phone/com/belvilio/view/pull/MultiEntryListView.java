@@ -64,9 +64,6 @@ public class MultiEntryListView extends ListView implements AbsListView.OnScroll
 			break;
 		}
 		handleTap(event);
-		if (touchListener != null) {
-			ListTouchListener current = touchListener;
-		}
 		return super.onTouchEvent(event);
 	}
 
@@ -91,9 +88,6 @@ public class MultiEntryListView extends ListView implements AbsListView.OnScroll
 					break;
 				}
 				handleTap(event);
-				if (touchListener != null) {
-					ListTouchListener current = touchListener;
-				}
 			}
 			return super.dispatchTouchEvent(event);
 		}
