@@ -15,8 +15,6 @@ public class CommonAct extends BaseAct {
     private boolean swipeEnabled = true, backEnabled = true;
     private boolean pinchMode = false;
     protected int enterAnim = R.anim.stand, exitAnim = R.anim.push_right_out;
-    private ActMarkerOne swipeListener;
-    private ActMarkerTwo pinchListener;
     private float rawX = 0;
     private float rawY = 0;
     private float downRawX = 0;

@@ -22,7 +22,6 @@ public class MultiEntryListView extends ListView implements AbsListView.OnScroll
 	private int upY = 0;
 	public boolean enabled = false;
 	private EntryListener selectListener;
-	private ListTouchListener touchListener;
 
 	public MultiEntryListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,7 +1,0 @@
-package phone.com.belvilio.view.pull;
-
-/**
- * Declares no methods.
- */
-public interface ListTouchListener {
-}
